@@ -1,0 +1,10 @@
+// Stand-in for AppNext: a full-screen video.
+package com.appnext.ads.fullscreen;
+
+import android.content.Context;
+
+import com.appnext.core.Ad;
+
+public class FullScreenVideo extends Ad {
+    public FullScreenVideo(Context context, String placementId) { super(context, placementId); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AppNext: an interstitial.
+package com.appnext.ads.interstitial;
+
+import android.content.Context;
+
+import com.appnext.core.Ad;
+
+public class Interstitial extends Ad {
+    public Interstitial(Context context, String placementId) { super(context, placementId); }
+}
