@@ -106,7 +106,7 @@ public abstract class LoadFAN implements com.facebook.ads.InterstitialAdListener
             public void onError(Ad ad, AdError adError) {
                 Log.v("LoadFAN","onError...."+adError.getErrorCode());
                 // A new fallback interstitial replaces the previous static one on every error.
-                interAppNext = new Interstitial(activity, "YOUR_APPNEXT_PLACEMENT_ID");
+                final Interstitial interAppNext = LoadFAN.interAppNext = new Interstitial(activity, "YOUR_APPNEXT_PLACEMENT_ID");
                 interAppNext.loadAd();
                 interAppNext.setOnAdLoadedCallback(new Interstitial.onAdLoaded() {
                     @Override
@@ -146,7 +146,7 @@ public abstract class LoadFAN implements com.facebook.ads.InterstitialAdListener
                         // Interstitial ad is loaded and ready to be displayed
                 Log.v("LoadFAN","On onAdLoaded");
                         // The ad is shown the moment it loads rather than being kept for later.
-                        interstitialAd.show();
+                        ((com.facebook.ads.InterstitialAd) ad).show();
                     }
 
                     @Override
