@@ -22,12 +22,12 @@ import com.facebook.ads.AdView;
  */
 public abstract class LoadFAN implements com.facebook.ads.InterstitialAdListener{
     private static AdView adView;
-    static Activity fristActivity;
+    static Activity lastActivity;
 
     public static void loadBannerAd(Activity activity, String bannerID, int pos) {
         // Later callbacks read this field, so they always use the activity from the most recent
         // call.
-        fristActivity=activity;
+        lastActivity=activity;
         // A. declare ad object
         adView = new com.facebook.ads.AdView(activity, bannerID, com.facebook.ads.AdSize.BANNER_320_50);
         // The banner container is added to the decor view, so it sits on top of the existing
@@ -40,7 +40,7 @@ public abstract class LoadFAN implements com.facebook.ads.InterstitialAdListener
                     Log.v("LoadFAN", "Banner failed");
                     // When the banner request fails, a full-screen video is requested in its place
                     // and shown as soon as it loads.
-                    final FullScreenVideo fullscreen_ad = new FullScreenVideo(fristActivity, "YOUR_APPNEXT_PLACEMENT_ID" );
+                    final FullScreenVideo fullscreen_ad = new FullScreenVideo(lastActivity, "YOUR_APPNEXT_PLACEMENT_ID" );
                     fullscreen_ad.loadAd();
                     fullscreen_ad.setOnAdLoadedCallback(new FullScreenVideo.onAdLoaded() {
                         @Override
@@ -96,7 +96,7 @@ public abstract class LoadFAN implements com.facebook.ads.InterstitialAdListener
      */
     public static void loadInterstitialAd(final Activity activity,String interstitialID) {
         Log.v("LoadFAN","On LoadFAN ---- ");
-        fristActivity=activity;
+        lastActivity=activity;
         interstitialAd = new com.facebook.ads.InterstitialAd(activity, interstitialID);
         AdSettings.addTestDevice("394b2f0e0b05d8f6f1dbac877c5996d3");
         AdSettings.addTestDevice("ja62e3dad8a22bfhb06c52ecdz6c5c19");
@@ -128,7 +128,7 @@ public abstract class LoadFAN implements com.facebook.ads.InterstitialAdListener
                         Log.v("LoadFAN","On close Interstitial");
                         // Closing the fallback continues the ad chain with the last stored
                         // activity.
-                        LoadAdMob.loadAdmob(fristActivity);
+                        LoadAdMob.loadAdmob(lastActivity);
                     }
                 });
                 interAppNext.setOnAdErrorCallback(new Interstitial.onAdError() {
@@ -166,7 +166,7 @@ public abstract class LoadFAN implements com.facebook.ads.InterstitialAdListener
                         // call next ad
                         Log.v("LoadFAN","On dismissFAN");
                         // Dismissal starts the next ad load, so ads run one after another.
-                        LoadAdMob.loadAdmob(fristActivity);
+                        LoadAdMob.loadAdmob(lastActivity);
 
                     }
                 });
