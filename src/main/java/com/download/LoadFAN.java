@@ -28,8 +28,8 @@ public abstract class LoadFAN implements com.facebook.ads.InterstitialAdListener
         // Later callbacks read this field, so they always use the activity from the most recent
         // call.
         lastActivity=activity;
-        // A. declare ad object
-        adView = new com.facebook.ads.AdView(activity, bannerID, com.facebook.ads.AdSize.BANNER_320_50);
+        // declare ad object
+        adView = new AdView(activity, bannerID, com.facebook.ads.AdSize.BANNER_320_50);
         // The banner container is added to the decor view, so it sits on top of the existing
         // content.
         FrameLayout layout =(FrameLayout) activity.getWindow().getDecorView()
